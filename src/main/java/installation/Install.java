@@ -10,7 +10,7 @@ public class Install {
     private static String pathFichierLog = "";
 
 
-    public static void Installer(boolean Windows) throws IOException {
+    public static void Installer(boolean Windows) throws IOException, InterruptedException {
         if(Windows){
             //TODO : Mettre l'appli au démarrage en windows
             Runtime.getRuntime().exec(new String[]{"mklink", "C:\\ProgramData\\Microsoft\\Windows\\Start",
@@ -26,13 +26,11 @@ public class Install {
             String curDir = System.getProperty("user.dir");
             System.out.println("Le répertoire courant est: " + curDir);
 
-            // Each exec returns without waiting for its command to finish, so these sudo steps are
-            // not guaranteed to complete in the order written.
             Runtime.getRuntime().exec(new String[]{"sudo", "mkdir", "/etc/consommation"});
 
             //TODO : Utiliser l'explorer de fichier correctement
             Runtime.getRuntime().exec(new String[]{"sudo", "mv", "src/script/joule", "/usr/bin/joule"});
-            Runtime.getRuntime().exec(new String[]{"sudo", "mv", "src/script/consommation.service", "/etc/systemd/consommation.service"});
+            Runtime.getRuntime().exec(new String[]{"sudo", "mv", "src/script/consommation.service", "/etc/systemd/system/consommation.service"}).waitFor();
             // Enable and start need the service file moved by the previous command.
             Runtime.getRuntime().exec(new String[]{"sudo", "systemctl", "enable", "consommation.service"});
             Runtime.getRuntime().exec(new String[]{"sudo", "systemctl", "start", "consommation.service"});
