@@ -29,7 +29,7 @@ public class Install {
             Runtime.getRuntime().exec(new String[]{"sudo", "mkdir", "/etc/consommation"});
 
             //TODO : Utiliser l'explorer de fichier correctement
-            Runtime.getRuntime().exec(new String[]{"sudo", "mv", "src/script/joule", "/usr/bin/joule"});
+            Runtime.getRuntime().exec(new String[]{"sudo", "mv", "src/script/joule", "/usr/bin/joule"}).waitFor();
             Runtime.getRuntime().exec(new String[]{"sudo", "mv", "src/script/consommation.service", "/etc/systemd/system/consommation.service"}).waitFor();
             // Enable and start need the service file moved by the previous command.
             Runtime.getRuntime().exec(new String[]{"sudo", "systemctl", "enable", "consommation.service"});
